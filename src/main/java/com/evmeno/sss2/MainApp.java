@@ -33,7 +33,7 @@ public class MainApp extends Activity implements View.OnClickListener {
 
         mTheApp = (TheApplication) getApplicationContext();
         // Position 7 maps to the asset "7.jpg".
-        _imgName = new String(mTheApp.mCurPos + ".jpg");
+        _imgName = mTheApp.mCurPos + ".jpg";
 
         _imgNext = findViewById(R.id.next_image);
         _imgPrev = findViewById(R.id.prev_image);
@@ -42,10 +42,10 @@ public class MainApp extends Activity implements View.OnClickListener {
 
         // Null when the asset cannot be opened or decoded, which leaves the view empty.
         _bitmap = getImageFromAssetFile(_imgName);
-        _imgView = (ImageView) findViewById(R.id.photo_view);
+        _imgView = findViewById(R.id.photo_view);
         _imgView.setImageBitmap(_bitmap);
 
-        _adView = (AdView) findViewById(R.id.ad_view);
+        _adView = findViewById(R.id.ad_view);
         _adView.requestFreshAd();
     }
 
