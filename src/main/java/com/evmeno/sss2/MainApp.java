@@ -2,7 +2,6 @@ package com.evmeno.sss2;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -64,8 +63,7 @@ public class MainApp extends Activity implements View.OnClickListener {
     private Bitmap getImageFromAssetFile(String fileName) {
         Bitmap image = null;
         try {
-            AssetManager am = getAssets();
-            InputStream is = am.open(fileName);
+            InputStream is = getAssets().open(fileName);
             image = BitmapFactory.decodeStream(is);
             is.close();
         } catch (Exception e) {
@@ -78,7 +76,6 @@ public class MainApp extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.prev_image:
-                Intent i = new Intent(MainApp.this, MainApp.class);
                 // The position wraps: Prev from 1 goes to 120, and Next from 120 goes to 1.
                 if (1 == mTheApp.mCurPos)
                     mTheApp.mCurPos = NUM;
@@ -88,18 +85,17 @@ public class MainApp extends Activity implements View.OnClickListener {
                 // The screen reloads by replacing this activity; the new instance reads the
                 // updated position in onCreate.
                 finish();
-                startActivity(i);
+                startActivity(new Intent(MainApp.this, MainApp.class));
                 break;
 
             case R.id.next_image:
-                Intent i2 = new Intent(MainApp.this, MainApp.class);
                 if (NUM == mTheApp.mCurPos)
                     mTheApp.mCurPos = 1;
                 else
                     ++mTheApp.mCurPos;
 
                 finish();
-                startActivity(i2);
+                startActivity(new Intent(MainApp.this, MainApp.class));
                 break;
             default:
                 break;
